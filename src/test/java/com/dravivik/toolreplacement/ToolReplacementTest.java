@@ -1,9 +1,9 @@
 package com.dravivik.toolreplacement;
 
-import java.io.InputStreamReader;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
 
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.tags.ItemTags;
