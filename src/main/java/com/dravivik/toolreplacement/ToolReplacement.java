@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.tags.ItemTags;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -21,7 +22,7 @@ public final class ToolReplacement implements ModInitializer {
     }
 
     public static void onToolBreak(Player player, ItemStack brokenTool) {
-        if (brokenTool == null || brokenTool.isEmpty() || !isTool(brokenTool)) {
+        if (brokenTool == null || brokenTool.isEmpty() || !isTool(brokenTool) || !player.getMainHandItem().isEmpty()) {
             return;
         }
 
@@ -127,7 +128,7 @@ public final class ToolReplacement implements ModInitializer {
     private static void replaceBrokenTool(Player player, ItemStack replacement) {
         ItemStack mainHandItem = player.getMainHandItem();
         if (mainHandItem.isEmpty()) {
-            player.setItemInHand(player.getUsedItemHand(), replacement);
+            player.setItemInHand(InteractionHand.MAIN_HAND, replacement);
         }
     }
 

@@ -57,6 +57,7 @@ public class ToolReplacementTest {
         ToolReplacement.onToolBreak(player, new ItemStack(pickaxe));
         assertSame(pickaxe, player.getMainHandItem().getItem());
         assertTrue(player.getInventory().getItem(1).isEmpty());
+        ToolReplacement.onToolBreak(player, new ItemStack(axe));
         assertSame(axe, player.getInventory().getItem(0).getItem());
     }
 

@@ -21,10 +21,6 @@ public class Player extends LivingEntity {
         mainHand = stack;
     }
 
-    public InteractionHand getUsedItemHand() {
-        return InteractionHand.MAIN_HAND;
-    }
-
     public static final class Inventory {
         private final ItemStack[] items = new ItemStack[36];
 
@@ -40,10 +36,8 @@ public class Player extends LivingEntity {
             items[slot] = stack;
         }
 
-        public ItemStack removeItemNoUpdate(int slot) {
-            ItemStack removed = getItem(slot);
+        public void removeItemNoUpdate(int slot) {
             items[slot] = null;
-            return removed;
         }
     }
 }
